@@ -6,8 +6,8 @@ import buildcraft.api.Orientations;
 
 import java.util.LinkedList;
 
-import unnamed.dk;
-import unnamed.ry;
+import unnamed.aan;
+import unnamed.xd;
 
 public class BptBlockOrientMeta extends BptBlock {
 
@@ -17,11 +17,11 @@ public class BptBlockOrientMeta extends BptBlock {
 
 	@Override
 	public void addRequirements (BptSlotInfo slot, LinkedList requirements) {
-		requirements.add (new dk(slot.blockId, 1, 0));
+		requirements.add (new aan(slot.blockId, 1, 0));
 	}
 
 	@Override
-	public boolean isValid(ry world, BptSlotInfo slot) {
+	public boolean isValid(xd world, BptSlotInfo slot) {
 		// Only the block id is compared, so a block with a different orientation still counts as
 		// valid.
 		return slot.blockId == world.a(slot.x, slot.y, slot.z);

@@ -1,0 +1,5 @@
+package buildcraft.transport;
+
+/** Stand-in for BuildCraft's pipe logic. */
+public class PipeLogic {
+}
