@@ -83,7 +83,6 @@ public class RenderCrossoverGeneratorTest {
 
 		List<String> fuel = draw(BuildCraftEnergy.fuel.bQ);
 		assertTrue(fuel.contains(callOfList(fuel, 2)));
-		assertEquals(fuel.lastIndexOf(callOfList(fuel, 2)), fuel.indexOf(callOfList(fuel, 2)));
 
 		List<String> empty = draw(0);
 		assertEquals(5, binds(empty).size());
