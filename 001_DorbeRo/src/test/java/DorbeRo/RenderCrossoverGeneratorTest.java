@@ -41,21 +41,18 @@ public class RenderCrossoverGeneratorTest {
 		return new ArrayList<String>(GL11.calls);
 	}
 
-	/** The call of the n-th list compiled in the draw. */
-	static String callOfList(List<String> calls, int n) {
-		List<String> lists = new ArrayList<String>();
+	/** The calls that start with the prefix, in order. */
+	static List<String> starting(List<String> calls, String prefix) {
+		List<String> found = new ArrayList<String>();
 		for (String call : calls)
-			if (call.startsWith("glNewList "))
-				lists.add(call.replace("glNewList", "glCallList"));
-		return lists.get(n);
+			if (call.startsWith(prefix))
+				found.add(call);
+		return found;
 	}
 
-	static List<String> binds(List<String> calls) {
-		List<String> binds = new ArrayList<String>();
-		for (String call : calls)
-			if (call.startsWith("bindTexture"))
-				binds.add(call);
-		return binds;
+	/** The call of the n-th list compiled in the draw. */
+	static String callOfList(List<String> calls, int n) {
+		return starting(calls, "glNewList ").get(n).replace("glNewList", "glCallList");
 	}
 
 	@Test
@@ -77,7 +74,7 @@ public class RenderCrossoverGeneratorTest {
 		assertEquals("bindTexture /terrain.png", oil.get(oilCall - 1));
 		assertEquals(Arrays.asList(IMAGES + "base_petroGen.png", IMAGES + "tubes_petroGen.png",
 				IMAGES + "supports_petroGen.png", IMAGES + "top_petroGen.png", "bindTexture /terrain.png",
-				"bindTexture /terrain.png"), binds(oil));
+				"bindTexture /terrain.png"), starting(oil, "bindTexture"));
 		assertEquals(Arrays.asList(callOfList(oil, 0), "glEnable " + GL11.GL_LIGHTING, "glPopMatrix"),
 				oil.subList(oil.size() - 3, oil.size()));
 
@@ -85,7 +82,7 @@ public class RenderCrossoverGeneratorTest {
 		assertTrue(fuel.contains(callOfList(fuel, 2)));
 
 		List<String> empty = draw(0);
-		assertEquals(5, binds(empty).size());
+		assertEquals(5, starting(empty, "bindTexture").size());
 		assertTrue(!empty.contains(callOfList(empty, 1)) && !empty.contains(callOfList(empty, 2)));
 	}
 
@@ -100,10 +97,7 @@ public class RenderCrossoverGeneratorTest {
 		BlockGenerator block = new BlockGenerator(246);
 		GL11.calls.clear();
 		renderer.renderIC2block(new vl(), block, 2);
-		List<String> faces = new ArrayList<String>();
-		for (String call : GL11.calls)
-			if (call.startsWith("face "))
-				faces.add(call);
+		List<String> faces = starting(GL11.calls, "face ");
 		String[] sides = { "bottom", "top", "north", "south", "west", "east" };
 		for (int side = 0; side < 6; side++)
 			assertEquals("face " + sides[side] + " " + block.a(side, 2), faces.get(side));
