@@ -38,6 +38,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 	private static long lastMeasuredTime = 0;
 	private static targetType type;
 	private static double lastEnergyStored = 0, validDataPoints;
+	private static double[] lastSideEnergyStored = new double[6];
 	
 	public ItemMJReader(int itemID) {
 		super(itemID);
@@ -55,6 +56,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 			yw entityplayer,xd world,
 			int x, int y, int z,int par8) {
 		
+		kw previous = tileentity;
 		tileentity = world.b(x,y,z);
 		ady nbttagcompound = StackUtil.getOrCreateNbtData(itemstack);
 		long time = world.w();
@@ -152,6 +154,8 @@ public class ItemMJReader extends yr implements ITextureProvider {
 				// onTick counts from this static value.
 				lastMeasuredTime = time;
 				nbttagcompound.a("lastMeasureTime",time);
+			} else {
+				tileentity = previous;
 			}
 			return true;
 		} else if(tileentity instanceof TileEngine) {
@@ -244,6 +248,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 				measureing = true;
 				
 				lastEnergyStored = 0;
+				lastSideEnergyStored = new double[6];
 				validDataPoints = 0;
 				totalMJ = 0;
 				type = targetType.machine;
@@ -255,7 +260,8 @@ public class ItemMJReader extends yr implements ITextureProvider {
 			return true;
 		}
 		// Blocks that are not pipes, engines or power receptors return false, so the click is
-		// passed on.
+		// passed on, and a running measurement keeps its target.
+		tileentity = previous;
 		return false;
 	}
 	
@@ -463,10 +469,12 @@ public class ItemMJReader extends yr implements ITextureProvider {
 							}
 
 						}
-						else if(ItemMJReader.type != null)
+						else if(ItemMJReader.type != null && tile != null)
 						{
+							lastEnergyStored = lastSideEnergyStored[i];
 							tileentity = tile;
 							onTick();
+							lastSideEnergyStored[i] = lastEnergyStored;
 						}
 
 						

@@ -62,7 +62,7 @@ public class LargeElectricEngine extends ElectricEngine implements ILiquidContai
 		if (energy >= maxEnergy - 25)
 			return;
 
-		if (burnTime > 0) {
+		if (burnTime > 0 && ICenergy >= efficiency) {
 			burnTime--;
 			addEnergy(25);
 			

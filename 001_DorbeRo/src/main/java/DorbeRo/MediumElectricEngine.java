@@ -66,7 +66,7 @@ public class MediumElectricEngine extends ElectricEngine implements ILiquidConta
 		if (energy >= maxEnergy - 5)
 			return;
 
-		if (burnTime > 0) {
+		if (burnTime > 0 && ICenergy >= efficiency) {
 			burnTime--;
 			addEnergy(5);
 			

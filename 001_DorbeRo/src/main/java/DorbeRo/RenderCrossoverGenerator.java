@@ -173,7 +173,7 @@ public class RenderCrossoverGenerator extends aar implements IInventoryRenderer 
 
         // List 0 uses pb.A.bO's texture and sits above the others, from 1.135 to 1.49. Lists 1 and
         // 2 share the 0.51 to 0.615 bounds and differ only in texture.
-        displayList[0] = ew.a(1);
+        if (displayList[0] == 0) displayList[0] = ew.a(1);
         GL11.glNewList(displayList[0], 4864);
         block.minX = 0.51;
         block.minY = 1.135;
@@ -192,7 +192,7 @@ public class RenderCrossoverGenerator extends aar implements IInventoryRenderer 
             block.texture = yr.e[liquidId].b(0);
         }
 
-        displayList[1] = ew.a(1);
+        if (displayList[1] == 0) displayList[1] = ew.a(1);
         GL11.glNewList(displayList[1], 4864);
         block.minX = 0.51;
         block.minY = 0.51;
@@ -211,7 +211,7 @@ public class RenderCrossoverGenerator extends aar implements IInventoryRenderer 
             block.texture = yr.e[liquidId].b(0);
         }
 
-        displayList[2] = ew.a(1);
+        if (displayList[2] == 0) displayList[2] = ew.a(1);
         GL11.glNewList(displayList[2], 4864);
         block.minX = 0.51;
         block.minY = 0.51;

@@ -52,7 +52,7 @@ public class SmallElectricEngine extends ElectricEngine implements IEnergySink {
 		if (energy >= maxEnergy - 1)
 			return;
 
-		if (burnTime > 0) {
+		if (burnTime > 0 && ICenergy >= efficiency) {
 			burnTime--;
 			addEnergy(1);
 			

@@ -74,6 +74,28 @@ public class ElectricEngineTest {
 	}
 
 	@Test
+	public void aDearerStageMidBurnNeverDrawsMoreEUThanStoredAndRechargingBurnsAgain() throws Exception {
+		for (int offset = SMALL; offset <= LARGE; offset++) {
+			TileEntityElectricEngine tile = place(offset, true);
+			ElectricEngine engine = (ElectricEngine) tile.engine;
+			engine.ICenergy = engine.ICmaxEnergy;
+			tile.i.tick();
+			if (offset == SMALL)
+				engine.energy = 7600;
+			else
+				setHeat(engine, offset == MEDIUM ? 25001 : 50001);
+			for (int n = 0; n < 2 * engine.totalBurnTime; n++)
+				tile.i.tick();
+			assertTrue(engine.ICenergy >= 0);
+
+			tile.injectEnergy(Direction.Up, engine.ICmaxInput);
+			int energy = engine.energy;
+			tile.i.tick();
+			assertTrue(engine.energy > energy);
+		}
+	}
+
+	@Test
 	public void tooMuchEUExplodesAndWhatDoesNotFitComesBack() throws Exception {
 		for (int offset = SMALL; offset <= LARGE; offset++) {
 			TileEntityElectricEngine tile = place(offset, false);

@@ -12,6 +12,7 @@ import buildcraft.energy.TileEngine;
 import buildcraft.transport.Pipe;
 import buildcraft.transport.PipeLogic;
 import buildcraft.transport.PipeLogicWood;
+import buildcraft.transport.PipeTransport;
 import buildcraft.transport.PipeTransportPower;
 import buildcraft.transport.TileGenericPipe;
 
@@ -121,9 +122,39 @@ public class ItemMJReaderTest {
 	}
 
 	@Test
+	public void machineKeepsEachFeedingEngineApartAndSkipsAFaceWithNothingOnIt() {
+		PowerProvider provider = new PowerProvider();
+		provider.powerSources[0] = provider.powerSources[4] = provider.powerSources[5] = 1;
+		world.setTile(30, 76, 0, new PowerMachine(provider));
+		TileEngine[] engines = { new TileEngine(), new TileEngine() };
+		for (int n = 0; n < 2; n++) {
+			engines[n].engine = new EngineWood(engines[n]);
+			engines[n].engine.energy = 50 - 20 * n;
+			world.setTile(29 + 2 * n, 76, 0, engines[n]);
+		}
+		assertTrue(click(30, 76));
+		ModLoader.tick();
+		engines[0].engine.energy = 40;
+		ModLoader.tick();
+		assertTrue(click(30, 76));
+		assertEquals("Measured power: 5 MJ/t (avg. over 2 ticks)", player.chat.get(player.chat.size() - 1));
+	}
+
+	@Test
 	public void otherBlocksStartNothingAndASameTickClickIsOneTick() {
 		assertFalse(click(20, 72));
 		assertTrue(player.chat.isEmpty());
+
+		TileGenericPipe wooden = pipe(0, 72, new PipeLogicWood());
+		wooden.getPowerProvider().energyStored = 100;
+		world.setTile(21, 72, 0, new TileGenericPipe(new Pipe(new PipeTransport(), new PipeLogic())));
+		assertTrue(click(0, 72));
+		ModLoader.tick();
+		assertFalse(click(20, 72));
+		assertTrue(click(21, 72));
+		ModLoader.tick();
+		assertTrue(click(0, 72));
+		assertEquals("Measured power: 15 MJ/t (avg. over 2 ticks)", player.chat.get(player.chat.size() - 1));
 
 		pipe(0, 74, new PipeLogicWood()).getPowerProvider().energyStored = 100;
 		assertEquals("Measured power: 0 MJ/t (avg. over 1 ticks)", measure(0, 74, 0));

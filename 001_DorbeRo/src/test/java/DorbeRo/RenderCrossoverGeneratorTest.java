@@ -80,6 +80,7 @@ public class RenderCrossoverGeneratorTest {
 
 		List<String> fuel = draw(BuildCraftEnergy.fuel.bQ);
 		assertTrue(fuel.contains(callOfList(fuel, 2)));
+		assertEquals(starting(oil, "glNewList"), starting(fuel, "glNewList"));
 
 		List<String> empty = draw(0);
 		assertEquals(5, starting(empty, "bindTexture").size());
