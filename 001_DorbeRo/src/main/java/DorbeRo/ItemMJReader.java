@@ -32,7 +32,7 @@ import unnamed.yw;
 public class ItemMJReader extends yr implements ITextureProvider {
 
 	public static enum targetType {wooden, conductivePipe, engine, machine};
-	private static boolean measureing = false;
+	private static boolean measuring = false;
 	private static kw tileentity;
 	private static double totalMJ = 0;
 	private static long lastMeasuredTime = 0;
@@ -70,7 +70,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 					if(nbttagcompound.f("lastMeasuredTileEntityX") == x &&
 							nbttagcompound.f("lastMeasuredTileEntityY") == y &&
 							nbttagcompound.f("lastMeasuredTileEntityZ") == z &&
-							measureing) {
+							measuring) {
 						
 						// The elapsed time is clamped to 1..5000 ticks, so a same-tick second
 						// click cannot divide by zero. The upper bound matches the 5000-tick
@@ -92,7 +92,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 						
 						
 						
-						measureing = false;
+						measuring = false;
 						type = null;
 						lastEnergyStored = 0;
 						validDataPoints = 0;
@@ -107,14 +107,14 @@ public class ItemMJReader extends yr implements ITextureProvider {
 						lastEnergyStored = 0;
 						validDataPoints = 0;
 						totalMJ = 0;
-						measureing = true;
+						measuring = true;
 						
 					}
 				} else {
 					if(nbttagcompound.f("lastMeasuredTileEntityX") == x &&
 							nbttagcompound.f("lastMeasuredTileEntityY") == y &&
 							nbttagcompound.f("lastMeasuredTileEntityZ") == z &&
-							measureing) {
+							measuring) {
 						
 						long timeElapsed = time - nbttagcompound.g("lastMeasureTime");
 						if (timeElapsed < 1)
@@ -133,7 +133,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 						
 						
 						
-						measureing = false;
+						measuring = false;
 						type = null;
 						totalMJ = 0;
 					} else {
@@ -143,7 +143,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 						Platform.messagePlayer(entityplayer, "Starting new measurement");
 						
 						
-						measureing = true;
+						measuring = true;
 						
 						totalMJ = 0;
 						type = targetType.conductivePipe;
@@ -163,7 +163,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 			if(nbttagcompound.f("lastMeasuredTileEntityX") == x &&
 					nbttagcompound.f("lastMeasuredTileEntityY") == y &&
 					nbttagcompound.f("lastMeasuredTileEntityZ") == z &&
-					measureing) {
+					measuring) {
 				
 				long timeElapsed = time - nbttagcompound.g("lastMeasureTime");
 				if (timeElapsed < 1)
@@ -182,7 +182,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 
 
 
-				measureing = false;
+				measuring = false;
 				type = null;
 				lastEnergyStored = 0;
 				validDataPoints = 0;
@@ -194,7 +194,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 				Platform.messagePlayer(entityplayer, "Starting new measurement");
 
 
-				measureing = true;
+				measuring = true;
 				
 				totalMJ = 0;
 				type = targetType.engine;
@@ -213,7 +213,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 			if(nbttagcompound.f("lastMeasuredTileEntityX") == x &&
 					nbttagcompound.f("lastMeasuredTileEntityY") == y &&
 					nbttagcompound.f("lastMeasuredTileEntityZ") == z &&
-					measureing) {
+					measuring) {
 				
 				long timeElapsed = time - nbttagcompound.g("lastMeasureTime");
 				if (timeElapsed < 1)
@@ -232,7 +232,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 
 
 
-				measureing = false;
+				measuring = false;
 				type = null;
 				
 				lastEnergyStored = 0;
@@ -245,7 +245,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 				Platform.messagePlayer(entityplayer, "Starting new measurement");
 
 
-				measureing = true;
+				measuring = true;
 				
 				lastEnergyStored = 0;
 				lastSideEnergyStored = new double[6];
@@ -267,7 +267,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 	
 	// Accumulates the measured MJ for the current target type
 	public static void onTick() {
-		if (measureing)
+		if (measuring)
 		{
 			float energyStored = 0;
 			
@@ -312,7 +312,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 
 					if(tileentity.i.w() - lastMeasuredTime > 5000)
 					{
-						measureing = false;
+						measuring = false;
 					}
 					
 					return;
@@ -331,7 +331,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 
 					if(tileentity.i.w() - lastMeasuredTime > 5000)
 					{
-						measureing = false;
+						measuring = false;
 					}
 					
 					return;
@@ -366,7 +366,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 
 					if(tileentity.i.w() - lastMeasuredTime > 5000)
 					{
-						measureing = false;
+						measuring = false;
 					}
 					
 					return;
@@ -384,9 +384,9 @@ public class ItemMJReader extends yr implements ITextureProvider {
 						// order 0..5.
 						if (sources[i] == 0) { continue;}
 						
-						Orientations orent = (Orientations.dirs())[i];
+						Orientations orientation = Orientations.dirs()[i];
 						
-						Position pos = new Position(tileentity.j, tileentity.k, tileentity.l, orent);
+						Position pos = new Position(tileentity.j, tileentity.k, tileentity.l, orientation);
 						pos.moveForwards(1);
 						
 						
@@ -490,7 +490,7 @@ public class ItemMJReader extends yr implements ITextureProvider {
 					
 					
 					if(tileentity.i.w() - lastMeasuredTime > 5000) {
-						measureing = false;
+						measuring = false;
 					}
 					
 					return;
