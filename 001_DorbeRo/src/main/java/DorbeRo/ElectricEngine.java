@@ -44,7 +44,7 @@ public abstract class ElectricEngine extends Engine implements IEnergySink, ILiq
 	}
 
 	public int getScaledStorage(int i) {
-		return (int) ((float) ICenergy / (float) ICmaxEnergy * i);
+		return (int) ((float) ICenergy / ICmaxEnergy * i);
 	}
 
 	/**

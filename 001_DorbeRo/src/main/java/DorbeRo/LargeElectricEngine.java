@@ -76,7 +76,7 @@ public class LargeElectricEngine extends ElectricEngine implements ILiquidContai
 
 		// Re-check
 		if (burnTime == 0 && tile.i.x(tile.j, tile.k, tile.l))
-			burnTime = totalBurnTime = (((int)((ICenergy - ICenergy % efficiency) / efficiency)) * 2);
+			burnTime = totalBurnTime = (int) ((ICenergy - ICenergy % efficiency) / efficiency) * 2;
 	}
 
 	
@@ -172,7 +172,7 @@ public class LargeElectricEngine extends ElectricEngine implements ILiquidContai
 
 	@Override
 	public int getScaledBurnTime(int i) {
-		return (int) (((float) burnTime / (float) totalBurnTime) * i);
+		return (int) ((float) burnTime / totalBurnTime * i);
 	}
 
 	
@@ -193,19 +193,19 @@ public class LargeElectricEngine extends ElectricEngine implements ILiquidContai
 
 	        ICenergy += amount;
 
-	        int j = 0;
+	        int excess = 0;
 
 	        if (ICenergy > ICmaxEnergy)
 	        {
-	            j = ICenergy - ICmaxEnergy;
+	            excess = ICenergy - ICmaxEnergy;
 	            ICenergy = ICmaxEnergy;
 	        }
 
 	        // Returns the part that did not fit, at most amount. Example: 49950 stored plus 100
 	        // returns 50.
-	        if (j < amount)
+	        if (excess < amount)
 	        {
-	            return j;
+	            return excess;
 	        }
 	        else
 	        {
@@ -267,24 +267,24 @@ public class LargeElectricEngine extends ElectricEngine implements ILiquidContai
 
 	@Override
 	public int getScaledCoolant(int i) {
-		return (int) (((float) coolantQty / (float) MAX_LIQUID) * i);
+		return (int) ((float) coolantQty / MAX_LIQUID * i);
 	}
 
 	@Override
-	public void getGUINetworkData(int i, int j) {
+	public void getGUINetworkData(int i, int value) {
 		switch (i) {
 		case 0:
 			// GUI values arrive as percentages 0..100, so storage and coolant are restored only to
 			// 1% steps. Example: 50 gives 25000 EU.
-			ICenergy = (j * ICmaxEnergy) / 100;
+			ICenergy = (value * ICmaxEnergy) / 100;
 			break;
 
 		case 1:
-			coolantQty = (j * MAX_LIQUID) / 100;
+			coolantQty = (value * MAX_LIQUID) / 100;
 			break;
 
 		case 2:
-			coolantId = j;
+			coolantId = value;
 			break;
 		}
 	}

@@ -49,7 +49,7 @@ public class MediumElectricEngine extends ElectricEngine implements ILiquidConta
 	}
 
 	public int getScaledBurnTime(int i) {
-		return (int) (float) ((float) burnTime / (float) totalBurnTime * i);
+		return (int) ((float) burnTime / totalBurnTime * i);
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class MediumElectricEngine extends ElectricEngine implements ILiquidConta
 		if (burnTime == 0 && tile.i.x(tile.j, tile.k, tile.l)){
 			// Counts whole efficiency steps in ICenergy, two ticks each. 5000 at 25 gives 200
 			// steps and 400 ticks, 60 gives 2 steps and 4 ticks, and anything under 25 gives 0.
-			burnTime = totalBurnTime = (int) ((int)(ICenergy-(ICenergy % efficiency))/efficiency)*2;
+			burnTime = totalBurnTime = (int) ((ICenergy-(ICenergy % efficiency))/efficiency)*2;
 		}
 	}
 
@@ -90,8 +90,8 @@ public class MediumElectricEngine extends ElectricEngine implements ILiquidConta
 	public static int COOLANT_THRESHOLD = 24000;
 	
 
-	public @Override
-	void update() {
+	@Override
+	public void update() {
 		super.update();
 		
 		    aan item = tile.k_(0);
@@ -186,17 +186,17 @@ public class MediumElectricEngine extends ElectricEngine implements ILiquidConta
 	            return 0;
 	        }
 	        ICenergy += amount;
-	        int j = 0;
+	        int excess = 0;
 	        if(ICenergy > ICmaxEnergy)
 	        {
-	            j = ICenergy - ICmaxEnergy;
+	            excess = ICenergy - ICmaxEnergy;
 	            ICenergy = ICmaxEnergy;
 	        }
 	        // Returns the part not stored, never more than amount: 4990 plus 20 stores 10 and
 	        // returns 10.
-	        if(j < amount)
+	        if(excess < amount)
 	        {
-	            return j;
+	            return excess;
 	        } else
 	        {
 	            return amount;
@@ -274,7 +274,7 @@ public class MediumElectricEngine extends ElectricEngine implements ILiquidConta
 	}
 
 	public int getScaledCoolant(int i) {
-		return (int) (float) ((float) coolantQty / (float) MAX_LIQUID * i);
+		return (int) ((float) coolantQty / MAX_LIQUID * i);
 	}
 	
 	/*---------GUI---------*/

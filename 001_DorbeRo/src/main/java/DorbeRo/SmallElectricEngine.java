@@ -39,7 +39,7 @@ public class SmallElectricEngine extends ElectricEngine implements IEnergySink {
 	}
 
 	public int getScaledBurnTime(int i) {
-		return (int) (float) ((float) burnTime / (float) totalBurnTime * i);
+		return (int) ((float) burnTime / totalBurnTime * i);
 	}
 
 	public void burn() {
@@ -111,15 +111,15 @@ public class SmallElectricEngine extends ElectricEngine implements IEnergySink {
 	            return 0;
 	        }
 	        ICenergy += amount;
-	        int j = 0;
+	        int excess = 0;
 	        if(ICenergy > ICmaxEnergy)
 	        {
-	            j = ICenergy - ICmaxEnergy;
+	            excess = ICenergy - ICmaxEnergy;
 	            ICenergy = ICmaxEnergy;
 	        }
-	        if(j < amount)
+	        if(excess < amount)
 	        {
-	            return j;
+	            return excess;
 	        } else
 	        {
 	            return amount;
