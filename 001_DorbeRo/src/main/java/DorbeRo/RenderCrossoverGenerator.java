@@ -174,7 +174,7 @@ public class RenderCrossoverGenerator extends aar implements IInventoryRenderer 
         // List 0 uses pb.A.bO's texture and sits above the others, from 1.135 to 1.49. Lists 1 and
         // 2 share the 0.51 to 0.615 bounds and differ only in texture.
         if (displayList[0] == 0) displayList[0] = ew.a(1);
-        GL11.glNewList(displayList[0], 4864);
+        GL11.glNewList(displayList[0], GL11.GL_COMPILE);
         block.minX = 0.51;
         block.minY = 1.135;
         block.minZ = 0.51;
@@ -192,8 +192,8 @@ public class RenderCrossoverGenerator extends aar implements IInventoryRenderer 
             block.texture = yr.e[liquidId].b(0);
         }
 
-        if (displayList[1] == 0) displayList[1] = ew.a(1);
-        GL11.glNewList(displayList[1], 4864);
+        if (displayList[OIL_LIST] == 0) displayList[OIL_LIST] = ew.a(1);
+        GL11.glNewList(displayList[OIL_LIST], GL11.GL_COMPILE);
         block.minX = 0.51;
         block.minY = 0.51;
         block.minZ = 0.51;
@@ -211,8 +211,8 @@ public class RenderCrossoverGenerator extends aar implements IInventoryRenderer 
             block.texture = yr.e[liquidId].b(0);
         }
 
-        if (displayList[2] == 0) displayList[2] = ew.a(1);
-        GL11.glNewList(displayList[2], 4864);
+        if (displayList[FUEL_LIST] == 0) displayList[FUEL_LIST] = ew.a(1);
+        GL11.glNewList(displayList[FUEL_LIST], GL11.GL_COMPILE);
         block.minX = 0.51;
         block.minY = 0.51;
         block.minZ = 0.51;
@@ -266,10 +266,8 @@ public class RenderCrossoverGenerator extends aar implements IInventoryRenderer 
                 texture = yr.e[liquidId];
             }
 
-            String liquidTexture;
             if (texture instanceof ITextureProvider) {
-                liquidTexture = ((ITextureProvider) texture).getTextureFile();
-                MinecraftForgeClient.bindTexture(liquidTexture);
+                MinecraftForgeClient.bindTexture(((ITextureProvider) texture).getTextureFile());
             } else {
                 // A texture object that is not an ITextureProvider falls back to "/terrain.png".
                 MinecraftForgeClient.bindTexture("/terrain.png");
@@ -277,13 +275,11 @@ public class RenderCrossoverGenerator extends aar implements IInventoryRenderer 
 
             // OIL uses list 1. Every other non-zero id uses list 2, which was compiled with FUEL's
             // texture, while the bound file comes from that id.
-            GL11.glCallList(displayList[liquidId == OIL ? 1 : 2]);
+            GL11.glCallList(displayList[liquidId == OIL ? OIL_LIST : FUEL_LIST]);
         }
 
         // List 0 is always drawn with pb.A.bO's texture file bound, whatever the tank holds.
         liquidId = pb.A.bO;
-
-        texture = null;
 
         if (liquidId < pb.m.length && pb.m[liquidId] != null) {
             texture = pb.m[liquidId];
@@ -291,10 +287,8 @@ public class RenderCrossoverGenerator extends aar implements IInventoryRenderer 
             texture = yr.e[liquidId];
         }
 
-        String liquidTexture;
         if (texture instanceof ITextureProvider) {
-            liquidTexture = ((ITextureProvider) texture).getTextureFile();
-            MinecraftForgeClient.bindTexture(liquidTexture);
+            MinecraftForgeClient.bindTexture(((ITextureProvider) texture).getTextureFile());
         } else {
             MinecraftForgeClient.bindTexture("/terrain.png");
         }

@@ -8,6 +8,7 @@ import java.util.List;
  * and keeps in calls what it was asked. The game's other drawing stand-ins write there too.
  */
 public class GL11 {
+	public static final int GL_COMPILE = 4864;
 	public static final int GL_LIGHTING = 2896;
 	public static final List<String> calls = new ArrayList<String>();
 
